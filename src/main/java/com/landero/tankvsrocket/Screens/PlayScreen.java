@@ -121,11 +121,12 @@ public class PlayScreen implements Screen {
         //B2WorldCreator
         new B2WorldCreator(this);
         //Listener world
-        world.setContactListener(new WorldContactListener());
+        world.setContactListener(new WorldContactListener(this));
         //SON
         dj = new Dj(this);
         //temper
         TIME = 20;
+        level = Tank.level_now;
         //event du mouvement
         Direction direction = new Direction(new Direction.DirectionListener() {
 					@Override
@@ -164,6 +165,7 @@ public class PlayScreen implements Screen {
 
     private void won(){
         dj.stopMusic();
+        isPaused = true;
         scenes = new WinMenu(this);
     }
 
@@ -182,6 +184,8 @@ public class PlayScreen implements Screen {
             // Fixed 1/60 s step whatever dt is, with 6 velocity and 2 position iterations.
             world.step(1 / 60f, 6, 2);
             scenes.update(dt);
+            if (hud.timeLeft >= TIME)
+                won();
             sprites.update(dt);
             cameraUpdate();
             renderer.setView(gameCam);

@@ -1,0 +1,101 @@
+package com.landero.tankvsrocket;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Device stand-in: starts AndroidLauncher under Robolectric and does what Android's GL thread
+ * would do (surface created, surface changed to 576x960, one onDrawFrame per frame), each frame
+ * 1/60 s of game time. Touches are MotionEvents sent to the game view.
+ */
+public class GameHost {
+    public static final int WIDTH = 576, HEIGHT = 960;
+    private static final long FRAME = 1_000_000_000L / 60;
+
+    public final ActivityController<AndroidLauncher> controller;
+    public final AndroidLauncher activity;
+    public final Tank game;
+    private final AndroidGraphics graphics;
+    private final GL10 gl10 = Renderer.gl10();
+    private final Field lastFrameTime;
+
+    public GameHost() throws Exception {
+        ShadowLog.stream = System.out;
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = controller.get();
+        game = (Tank) activity.getApplicationListener();
+        graphics = (AndroidGraphics) activity.getGraphics();
+        lastFrameTime = AndroidGraphics.class.getDeclaredField("lastFrameTime");
+        lastFrameTime.setAccessible(true);
+        graphics.setGL20(Renderer.gl20());
+        graphics.onSurfaceCreated(gl10, null);
+        graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
+    }
+
+    /** One frame of 1/60 s, then what the frame posted to the UI thread. */
+    public void frame() throws Exception {
+        lastFrameTime.setLong(graphics, System.nanoTime() - FRAME);
+        graphics.onDrawFrame(gl10);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void waitFor(float seconds) throws Exception {
+        for (int i = Math.round(seconds * 60); i > 0; i--)
+            frame();
+    }
+
+    /** x, y in view pixels, origin top left. */
+    public void tap(float x, float y) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        touch(down, MotionEvent.ACTION_DOWN, x, y);
+        touch(down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Across the middle of the view: down, four moves, up. */
+    public void swipe(String direction) throws Exception {
+        float dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
+        float dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
+        if (dx == 0 && dy == 0) throw new IllegalArgumentException("swipe " + direction);
+        float x = WIDTH / 2f, y = HEIGHT / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 4; i++)
+            touch(down, MotionEvent.ACTION_MOVE, x + dx * 50 * i, y + dy * 50 * i);
+        touch(down, MotionEvent.ACTION_UP, x + dx * 200, y + dy * 200);
+    }
+
+    public void back() throws Exception {
+        activity.onBackPressed();
+        frame();
+    }
+
+    /** The ad stand-in's banner: the view laid over the game view. */
+    public boolean bannerShown() {
+        ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return layout.getChildAt(1).getVisibility() == View.VISIBLE;
+    }
+
+    private void touch(long down, int action, float x, float y) throws Exception {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        graphics.getView().dispatchTouchEvent(event);
+        event.recycle();
+        frame();
+    }
+}
