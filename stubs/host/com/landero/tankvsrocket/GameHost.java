@@ -68,17 +68,25 @@ public class GameHost {
         touch(down, MotionEvent.ACTION_UP, x, y);
     }
 
-    /** Across the middle of the view: down, four moves, up. */
+    /** Across the middle of the view, 200 px that way. */
     public void swipe(String direction) throws Exception {
-        float dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
-        float dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
-        if (dx == 0 && dy == 0) throw new IllegalArgumentException("swipe " + direction);
+        switch (direction) {
+            case "left": swipe(-200, 0); break;
+            case "right": swipe(200, 0); break;
+            case "up": swipe(0, -200); break;
+            case "down": swipe(0, 200); break;
+            default: throw new IllegalArgumentException("swipe " + direction);
+        }
+    }
+
+    /** From the middle of the view by dx, dy pixels: down, four moves, up. */
+    public void swipe(float dx, float dy) throws Exception {
         float x = WIDTH / 2f, y = HEIGHT / 2f;
         long down = SystemClock.uptimeMillis();
         touch(down, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= 4; i++)
-            touch(down, MotionEvent.ACTION_MOVE, x + dx * 50 * i, y + dy * 50 * i);
-        touch(down, MotionEvent.ACTION_UP, x + dx * 200, y + dy * 200);
+            touch(down, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4);
+        touch(down, MotionEvent.ACTION_UP, x + dx, y + dy);
     }
 
     public void back() throws Exception {

@@ -79,7 +79,8 @@ public class Dj implements Disposable {
 
     @Override
     public void dispose() {
+        // the asset manager owns the music, so the next level can play it again
         if (isMusicAllow)
-            music.dispose();
+            music.stop();
     }
 }

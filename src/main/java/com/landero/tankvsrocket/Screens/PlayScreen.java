@@ -170,7 +170,9 @@ public class PlayScreen implements Screen {
     }
 
     public void checkGame() {
-        lose();
+        // a second hit in the same step finds the game already over
+        if (!isPaused)
+            lose();
 
     }
 

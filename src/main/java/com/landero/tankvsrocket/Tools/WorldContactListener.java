@@ -23,7 +23,6 @@ public class WorldContactListener implements ContactListener {
     @Override
     public void beginContact(Contact contact) {
         Fixture a = contact.getFixtureA(), b = contact.getFixtureB();
-        // a rocket on two ground edges at once counts once
         if (isDodged(a, b) || isDodged(b, a))
             screen.hud.addScore(1);
         hit(a);
@@ -31,8 +30,7 @@ public class WorldContactListener implements ContactListener {
     }
 
     private boolean isDodged(Fixture rocket, Fixture ground) {
-        return rocket.getUserData() instanceof Rocket && !((Rocket) rocket.getUserData()).setToDestroy
-                && ground.getFilterData().categoryBits == Final.GROUND_BIT;
+        return rocket.getUserData() instanceof Rocket && ground.getFilterData().categoryBits == Final.GROUND_BIT;
     }
 
     private void hit(Fixture fixture) {
