@@ -27,7 +27,7 @@ public final class Renderer {
                 ((IntBuffer) args[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
             } else if (name.equals("glGetIntegerv")) {
                 ((IntBuffer) args[1]).put(0, (Integer) args[0] == GL20.GL_MAX_TEXTURE_SIZE ? 4096 : 0);
-            } else if (name.startsWith("glGen") && type == void.class) {
+            } else if (name.startsWith("glGen") && args != null && args.length == 2 && args[1] instanceof IntBuffer) {
                 IntBuffer buffer = (IntBuffer) args[1];
                 for (int i = 0; i < (Integer) args[0]; i++)
                     buffer.put(buffer.position() + i, ids.incrementAndGet());
