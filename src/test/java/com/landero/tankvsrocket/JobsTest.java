@@ -2,6 +2,7 @@ package com.landero.tankvsrocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -100,7 +101,7 @@ public class JobsTest extends GameTest {
         Image hand = (Image) field.get(screen.hud);
         float handX = hand.getX();
         host.waitFor(0.5f);
-        assertNotEquals(handX, hand.getX());
+        assertNotEquals(handX, hand.getX(), 0);
         float x = screen.sprites.player.getX(), y = screen.sprites.player.getY();
         host.swipe("left");
         host.waitFor(0.5f);
@@ -207,9 +208,5 @@ public class JobsTest extends GameTest {
         tap(WIN_REPLAY);
         assertNotSame(screen, screen());
         assertTrue(music().isPlaying());
-    }
-
-    private static void assertNotEquals(float unexpected, float actual) {
-        assertTrue(unexpected != actual);
     }
 }
