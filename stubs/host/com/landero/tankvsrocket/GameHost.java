@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -28,7 +27,6 @@ public class GameHost {
     public static final int WIDTH = 576, HEIGHT = 960;
     private static final long FRAME = 1_000_000_000L / 60;
 
-    public final ActivityController<AndroidLauncher> controller;
     public final AndroidLauncher activity;
     public final Tank game;
     private final AndroidGraphics graphics;
@@ -38,8 +36,7 @@ public class GameHost {
     public GameHost() throws Exception {
         ShadowLog.stream = System.out;
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         game = (Tank) activity.getApplicationListener();
         graphics = (AndroidGraphics) activity.getGraphics();
         lastFrameTime = AndroidGraphics.class.getDeclaredField("lastFrameTime");
@@ -94,10 +91,13 @@ public class GameHost {
         frame();
     }
 
-    /** The ad stand-in's banner: the view laid over the game view. */
+    /** The launcher's layout: the game view, then the ad stand-in's banner over it. */
+    public ViewGroup layout() {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
     public boolean bannerShown() {
-        ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        return layout.getChildAt(1).getVisibility() == View.VISIBLE;
+        return layout().getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
     private void touch(long down, int action, float x, float y) throws Exception {

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
@@ -38,8 +37,7 @@ public class JobsTest extends GameTest {
     @Test
     public void startOpensTheGameFullScreenWithTheBanner() {
         assertTrue((host.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        ViewGroup layout = (ViewGroup) ((ViewGroup) host.activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertSame(((AndroidGraphics) host.activity.getGraphics()).getView(), layout.getChildAt(0));
+        assertSame(((AndroidGraphics) host.activity.getGraphics()).getView(), host.layout().getChildAt(0));
         assertTrue(host.bannerShown());
     }
 
