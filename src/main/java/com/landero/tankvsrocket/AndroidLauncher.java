@@ -14,7 +14,7 @@ import com.landero.tankvsrocket.Screens.PlayScreen;
 
 public class AndroidLauncher extends AndroidApplication implements  Services {
 	private Admob admob;
-	private final String URL = "https://play.google.com/store/apps/details?id=com.landero.spinnerfidget";
+	private final String URL = "https://play.google.com/store/apps/details?id=com.landero.tankvsrocket";
 	private Tank game;
 
 	@Override

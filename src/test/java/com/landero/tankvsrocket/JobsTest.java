@@ -3,7 +3,6 @@ package com.landero.tankvsrocket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +63,7 @@ public class JobsTest extends GameTest {
         tap(RATE);
         Intent store = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertNotNull(store.getData());
+        assertEquals(host.activity.getPackageName(), store.getData().getQueryParameter("id"));
         assertFalse(host.activity.isFinishing());
         tap(EXIT);
         assertTrue(host.activity.isFinishing());
@@ -89,6 +88,9 @@ public class JobsTest extends GameTest {
                     && body.getPosition().y > 0 && body.getPosition().y < 16);
         }
         assertEquals(8, statics);
+        // the camera's bounds: the level's size less half the 9.6 x 16 view
+        assertEquals(4.8f, screen.width, 0.001f);
+        assertEquals(8, screen.height, 0.001f);
     }
 
     @Test
@@ -173,6 +175,13 @@ public class JobsTest extends GameTest {
         assertEquals(1, interstitials());
         assertNotSame(screen, screen());
         assertEquals(2, screen().level);
+        // past the last level, next goes home
+        game.updatePrefs.updateLevel(15);
+        tap(PAUSE);
+        tap(PAUSE_REPLAY);
+        until(WinMenu.class, 21);
+        tap(NEXT);
+        assertTrue(game.getScreen() instanceof MenuScreen);
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.landero.tankvsrocket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.maps.MapObject;
+import com.landero.tankvsrocket.Dj.Dj;
 import com.landero.tankvsrocket.Scenes.OverMenu;
 import com.landero.tankvsrocket.Screens.PlayScreen;
 import com.landero.tankvsrocket.Sprites.TileObjects.Rocket;
@@ -12,7 +14,16 @@ import com.landero.tankvsrocket.Sprites.TileObjects.TankObj;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on: stored scores and level, the tank's grid, swipes, hits, the HUD. */
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The rules the jobs rest on: stored scores and level, the tank's grid, swipes, hits, the HUD, bombs,
+ * the spin sound.
+ */
 public class RulesTest extends GameTest {
 
     @Test
@@ -82,6 +93,37 @@ public class RulesTest extends GameTest {
         until(OverMenu.class, 3);
         assertEquals(2, (int) game.updatePrefs.getBestScoree());
         assertEquals(2, (int) game.updatePrefs.getTotalScore());
+    }
+
+    @Test
+    public void aBombFliesToARocketAndDestroysIt() throws Exception {
+        PlayScreen screen = quietLevel();
+        Rocket rocket = new Rocket(screen, shooter(screen, 2));
+        screen.sprites.player.fire(rocket.getX() + rocket.getWidth() / 2, rocket.getY() + rocket.getHeight() / 2);
+        // long before the rocket could reach the tank
+        host.waitFor(0.5f);
+        assertTrue(rocket.setToDestroy);
+    }
+
+    @Test
+    public void theSpinSoundLoopsOnceAndStopsWithTheLevel() throws Exception {
+        host.waitFor(2);
+        tap(SOUND);
+        PlayScreen screen = play(28);
+        List<String> calls = new ArrayList<>();
+        Field sound = Dj.class.getDeclaredField("soundSpn");
+        sound.setAccessible(true);
+        sound.set(screen.dj, Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class<?>[]{Sound.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.getReturnType() == long.class ? 1L : null;
+                }));
+        screen.dj.playSoundSpn(1);
+        screen.dj.playSoundSpn(1.5f);
+        assertEquals(Arrays.asList("loop", "setPitch"), calls);
+        tap(PAUSE);
+        tap(PAUSE_HOME);
+        assertEquals(Arrays.asList("loop", "setPitch", "stop"), calls);
     }
 
     /** A level whose shooters don't fire, so a test's own rockets are the only ones. */

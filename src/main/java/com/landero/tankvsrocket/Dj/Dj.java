@@ -14,6 +14,7 @@ public class Dj implements Disposable {
     private boolean isMusicAllow, isSoundAllow;
     private Music music;
     private Sound soundSpn;
+    private long spnId = -1;
 
     public Dj(PlayScreen screen) {
         this.screen = screen;
@@ -43,10 +44,12 @@ public class Dj implements Disposable {
 
     public void playSoundSpn(float pinch) {
         if (isSoundAllow) {
-            // Sound.loop takes volume, pitch and pan, so pinch sets the pitch and the sound stays
-            // centred.
-            soundSpn.loop(0.5f, pinch, 1f);
-            soundSpn.play();
+            // One looping instance: Sound.loop takes volume, pitch and pan, and later calls only
+            // change its pitch to pinch.
+            if (spnId == -1)
+                spnId = soundSpn.loop(0.5f, pinch, 1f);
+            else
+                soundSpn.setPitch(spnId, pinch);
         }
     }
 
@@ -82,5 +85,7 @@ public class Dj implements Disposable {
         // the asset manager owns the music, so the next level can play it again
         if (isMusicAllow)
             music.stop();
+        if (isSoundAllow)
+            soundSpn.stop();
     }
 }

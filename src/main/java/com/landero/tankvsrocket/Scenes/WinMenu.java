@@ -1,6 +1,7 @@
 package com.landero.tankvsrocket.Scenes;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.landero.tankvsrocket.Screens.MenuScreen;
 import com.landero.tankvsrocket.Screens.PlayScreen;
 import com.landero.tankvsrocket.Tools.Final;
 import com.landero.tankvsrocket.Tools.Ui;
@@ -20,9 +21,11 @@ public class WinMenu extends Scenes {
             public void run() {
                 game.showAds();
                 screen.dispose();
-                // Past level 15 the screen is disposed and no new screen is set here.
+                // Past level 15 there is no next level, so it goes home.
                 if (level<=15)
                     game.setScreen(new PlayScreen(game));
+                else
+                    game.setScreen(new MenuScreen(game));
                 dispose();
             }
         });

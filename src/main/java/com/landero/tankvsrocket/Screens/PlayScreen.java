@@ -104,8 +104,8 @@ public class PlayScreen implements Screen {
         //position et dimension de tiledmap
         int levelWidth = properties.get("width", Integer.class);
         int levelHeight = properties.get("height", Integer.class);
-        startX = gameCam.viewportWidth / 2;
-        startY = gameCam.viewportHeight / 2;
+        startX = gamePort.getWorldWidth() / 2;
+        startY = gamePort.getWorldHeight() / 2;
         // The same as levelWidth*64/60 - startX: 20 tiles and startX 4.8 give 21.33 - 4.8 = 16.53
         // units.
         width = ((levelWidth * 64) - startX * 60f) / 60f;

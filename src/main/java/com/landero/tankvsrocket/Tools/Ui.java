@@ -63,6 +63,7 @@ public class Ui {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 mybutton.setSize(size.x,size.y);
+                mybutton.getLabel().setFontScale(1);
                 // onClick runs on release, not on press.
                 if(onClick!=null)onClick.run();
             }

@@ -54,9 +54,9 @@ public class Bombe extends TileObject {
         }else {
             // Moved by hand, not by velocity: at speed 6 and dt 1/60 it advances 0.1 units per
             // frame along angle, in radians.
-            body.getPosition().x += speed * dt * MathUtils.cos(angle);
-            body.getPosition().y += speed * dt * MathUtils.sin(angle);
-            body.setTransform(body.getPosition().x,body.getPosition().y,0);
+            float x = body.getPosition().x + speed * dt * MathUtils.cos(angle);
+            float y = body.getPosition().y + speed * dt * MathUtils.sin(angle);
+            body.setTransform(x,y,0);
             updateSprite();
         }
     }

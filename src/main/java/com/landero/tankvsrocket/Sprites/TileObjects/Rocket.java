@@ -36,8 +36,8 @@ public class Rocket extends TileObject {
         createBody(BodyDef.BodyType.DynamicBody);
         body.setGravityScale(0);
         fixture.setSensor(true);
-        // Category 4 with mask 3: only Ground (1) and the tank (2).
-        setCategoryFilter((short) 4, 3);
+        // Category 4 with mask 11: Ground (1), the tank (2) and bombs (8).
+        setCategoryFilter((short) 4, 11);
     }
 
     @Override
