@@ -46,7 +46,7 @@ public class LoadingScreen implements Screen{
         // any other asset is loaded.
         game.mg.manger.finishLoading();
 
-        stage = new Stage();
+        stage = new Stage(viewport, game.batch);
 
         //atlas
 
@@ -120,6 +120,7 @@ public class LoadingScreen implements Screen{
     	// Each update() call loads a slice and returns true once the queue is empty.
     	if (game.mg.manger.update()) {
             game.setScreen(new MenuScreen(game));
+            dispose();
         }
         // Percent moves a tenth of the way toward the real progress each frame: at progress 0.5
         // from 0 it reads 0.05, then 0.095.

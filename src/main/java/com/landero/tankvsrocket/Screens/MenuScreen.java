@@ -24,6 +24,7 @@ public class MenuScreen extends Screens {
 	
 
 	 private CheckBox music, sound;
+	 private Texture titleTexture;
 
 	public MenuScreen(Tank game) {
 		super(game);
@@ -34,7 +35,8 @@ public class MenuScreen extends Screens {
         // Lets Tween drive any Actor through the numeric tween types used below.
         Tween.registerAccessor(Actor.class, new ActorAccessor());
       
-        Image title = new Image(new Texture("images/title.png"));
+        titleTexture = new Texture("images/title.png");
+        Image title = new Image(titleTexture);
         title.setSize(220,80);
         // Scaling turns around the origin, so centring it makes the title pulse from its middle;
         // the sequence repeats forever with 0.1 s between cycles.
@@ -189,6 +191,7 @@ public class MenuScreen extends Screens {
 	  @Override
     public void dispose() {
     	game.showBanner(false);
+    	titleTexture.dispose();
     	super.dispose();
         	
     }

@@ -118,6 +118,7 @@ import com.landero.tankvsrocket.Screens.PlayScreen;
         body = world.createBody(bdef);
         // attache tile shape
         fixture = body.createFixture(fdef);
+        fdef.shape.dispose();
     }
 
     /**
