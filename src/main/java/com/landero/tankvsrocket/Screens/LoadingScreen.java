@@ -46,8 +46,6 @@ public class LoadingScreen implements Screen{
         // any other asset is loaded.
         game.mg.manger.finishLoading();
 
-        stage = new Stage(viewport, game.batch);
-
         //atlas
 
         TextureAtlas atlas = game.mg.manger.get("sprites/loading.atlas", TextureAtlas.class);
