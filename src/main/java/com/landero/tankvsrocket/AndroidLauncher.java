@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -23,9 +25,9 @@ public class AndroidLauncher extends AndroidApplication implements  Services {
 		RelativeLayout layout = new RelativeLayout(this);
 		// The window feature must be requested before setContentView below; Android rejects
 		// feature requests once content has been added.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
-		getWindow().clearFlags(2048);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
 		game = new Tank(this);
 		View gameView = initializeForView(game);
