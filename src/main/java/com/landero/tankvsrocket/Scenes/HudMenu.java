@@ -26,8 +26,8 @@ public class HudMenu extends Scenes {
 
     public HudMenu(final PlayScreen screen) {
         super(screen);
-        // Tween types 8 and 10 used below are resolved by ActorAccessor, so it is registered
-        // before any tween starts.
+        // The tween types used below are resolved by ActorAccessor, so it is registered before any
+        // tween starts.
         Tween.registerAccessor(Actor.class, new ActorAccessor());
 
         timeLeft=score=0;
@@ -57,7 +57,7 @@ public class HudMenu extends Scenes {
         // repeat(-1, 0.2f) loops forever with a 0.2s gap, and only stopAnimation ends it.
         handTween = Timeline.createParallel()
                 .repeat(-1, 0.2f)
-                .push(Tween.to(hand, 8, 1.5f).target(220).ease(TweenEquations.easeInOutCubic))
+                .push(Tween.to(hand, ActorAccessor.X, 1.5f).target(220).ease(TweenEquations.easeInOutCubic))
                 .start(Tank.tweenManager);
 
         Table table2 = new Table().center();
@@ -109,10 +109,10 @@ public class HudMenu extends Scenes {
     private void setLabelTween(Label label) {
         Timeline.createSequence()
                 .push(Timeline.createParallel()
-                        .push(Tween.to(label, 10, 0.2f).target(0.8f, 0.8f)))
+                        .push(Tween.to(label, ActorAccessor.FONT_SCALE_XY, 0.2f).target(0.8f, 0.8f)))
                 .pushPause(0.1f)
                 .push(Timeline.createParallel()
-                .push(Tween.to(label, 10, 0.2f).target(0.6f, 0.6f))).start(Tank.tweenManager);
+                .push(Tween.to(label, ActorAccessor.FONT_SCALE_XY, 0.2f).target(0.6f, 0.6f))).start(Tank.tweenManager);
     }
 
     /**

@@ -6,6 +6,7 @@ import aurelienribon.tweenengine.TweenEquations;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.landero.tankvsrocket.Animation.ActorAccessor;
 import com.landero.tankvsrocket.Screens.MenuScreen;
 import com.landero.tankvsrocket.Screens.PlayScreen;
 import com.landero.tankvsrocket.Tank;
@@ -76,12 +77,12 @@ public class OverMenu extends Scenes {
 
         table.add(contener).expandX();
 
-        // Two tweens run in parallel: type 6 goes to 100 over 0.4s with elastic ease, and type 4
-        // goes to 1 over 0.3s.
+        // Two tweens run in parallel: Y goes to 100 over 0.4s with elastic ease, and ALPHA goes to 1
+        // over 0.3s.
         Timeline.createSequence()
                 .push(Timeline.createParallel()
-                        .push(Tween.to(contener, 6, 0.4f).target(100).ease(TweenEquations.easeOutElastic))
-                        .push(Tween.to(contener, 4, 0.3f).target(1)))
+                        .push(Tween.to(contener, ActorAccessor.Y, 0.4f).target(100).ease(TweenEquations.easeOutElastic))
+                        .push(Tween.to(contener, ActorAccessor.ALPHA, 0.3f).target(1)))
                 .start(Tank.tweenManager);
     }
 }

@@ -32,7 +32,7 @@ public class MenuScreen extends Screens {
 		game.showBanner(true);
 		
 		
-        // Lets Tween drive any Actor through the numeric tween types used below.
+        // Lets Tween drive any Actor through the tween types used below.
         Tween.registerAccessor(Actor.class, new ActorAccessor());
       
         titleTexture = new Texture("images/title.png");
@@ -42,11 +42,10 @@ public class MenuScreen extends Screens {
         // the sequence repeats forever with 0.1 s between cycles.
         title.setOrigin(title.getWidth()/2, title.getHeight()/2);
 
- 		// tween type 3: scale
  		Timeline.createSequence().repeat(-1,0.1f)
- 		   .push(Tween.to(title, 3, 0.7f).target(1.2f,1.2f))
+ 		   .push(Tween.to(title, ActorAccessor.SCALE_XY, 0.7f).target(1.2f,1.2f))
 		   .pushPause(0.1f)
-		   .push(Tween.to(title, 3, 0.7f).target(1,1))
+		   .push(Tween.to(title, ActorAccessor.SCALE_XY, 0.7f).target(1,1))
 		   .start(Tank.tweenManager);
 
 
@@ -70,9 +69,9 @@ public class MenuScreen extends Screens {
  		// in all.
  		Timeline.createSequence()
 		   .delay(1)
-		   .push(Tween.to(play, 3, 0.4f).target(1.8f,1.8f))
+		   .push(Tween.to(play, ActorAccessor.SCALE_XY, 0.4f).target(1.8f,1.8f))
 		   .pushPause(0.2f)
-		   .push(Tween.to(play, 3, 0.4f).target(1,1))
+		   .push(Tween.to(play, ActorAccessor.SCALE_XY, 0.4f).target(1,1))
 		   .start(Tank.tweenManager);
 		
 		
@@ -171,11 +170,10 @@ public class MenuScreen extends Screens {
         contenaire.add(table3).expandX();
         stage.addActor(contenaire);
        
-        		   	// tween types 6 and 4 of ActorAccessor
         		   	Timeline.createSequence()
         		   	.push(Timeline.createParallel()
-        		   	.push(Tween.to(table3, 6,0.4f).target(100).ease(TweenEquations.easeOutElastic))
- 					.push(Tween.to(table3, 4,0.3f).target(1)))
+        		   	.push(Tween.to(table3, ActorAccessor.Y,0.4f).target(100).ease(TweenEquations.easeOutElastic))
+ 					.push(Tween.to(table3, ActorAccessor.ALPHA,0.3f).target(1)))
   		            .start(Tank.tweenManager);
 
 	}

@@ -136,7 +136,7 @@ public class TankObj extends TileObject {
 
     private void moveTo(float x, float y){
         // Eases the body to (x, y) over 0.3 s with easeOutExpo, driven by Tank.tweenManager.
-        Tween.to(body, 1, 0.3f).target(x,y)
+        Tween.to(body, BodyAccessor.POS_XY, 0.3f).target(x,y)
                 .ease(TweenEquations.easeOutExpo).start(Tank.tweenManager);
     }
 
