@@ -5,6 +5,7 @@ import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.landero.tankvsrocket.Screens.PlayScreen;
+import com.landero.tankvsrocket.Tools.Final;
 
 /***
  * bomb for tank
@@ -38,7 +39,7 @@ public class Bombe extends TileObject {
         fixture.setSensor(true);
         // Category 8 with mask 5 (bits 1 and 4). A contact also needs the other fixture's mask to
         // contain 8. As a sensor it reports contacts without bouncing.
-        setCategoryFilter((short) 8, 5);
+        setCategoryFilter(Final.BOMBE_BIT, Final.GROUND_BIT | Final.ROCKET_BIT);
     }
 
     @Override

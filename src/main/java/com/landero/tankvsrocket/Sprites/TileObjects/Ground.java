@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.landero.tankvsrocket.Screens.PlayScreen;
+import com.landero.tankvsrocket.Tools.Final;
 
 /**
  * Static collision shape taken from the map, with no sprite. Category 1 keeps the default mask, so
@@ -20,7 +21,7 @@ public class Ground extends TileObject{
     public void bodyDef() {
         createBody(BodyDef.BodyType.StaticBody);
         body.setGravityScale(0);
-        setCategoryFilter((short) 1);
+        setCategoryFilter(Final.GROUND_BIT);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.landero.tankvsrocket.Screens.PlayScreen;
+import com.landero.tankvsrocket.Tools.Final;
 
 /***
  * the attank rockets
@@ -37,7 +38,7 @@ public class Rocket extends TileObject {
         body.setGravityScale(0);
         fixture.setSensor(true);
         // Category 4 with mask 11: Ground (1), the tank (2) and bombs (8).
-        setCategoryFilter((short) 4, 11);
+        setCategoryFilter(Final.ROCKET_BIT, Final.GROUND_BIT | Final.TANK_BIT | Final.BOMBE_BIT);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.landero.tankvsrocket.Screens.PlayScreen;
+import com.landero.tankvsrocket.Tools.Final;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public class Shooter extends TileObject {
     public void bodyDef() {
         createBody(BodyDef.BodyType.StaticBody);
         // Category 0 matches no mask, so the shooter itself never collides.
-        setCategoryFilter((short)0);
+        setCategoryFilter(Final.NOTHING_BIT);
     }
 
     @Override

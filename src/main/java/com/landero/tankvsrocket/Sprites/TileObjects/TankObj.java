@@ -14,6 +14,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.landero.tankvsrocket.Animation.BodyAccessor;
 import com.landero.tankvsrocket.Screens.PlayScreen;
 import com.landero.tankvsrocket.Tank;
+import com.landero.tankvsrocket.Tools.Final;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class TankObj extends TileObject {
     public void bodyDef() {
         createBody(BodyDef.BodyType.StaticBody);
         body.setGravityScale(0);
-        setCategoryFilter((short) 2, 4);
+        setCategoryFilter(Final.TANK_BIT, Final.ROCKET_BIT);
     }
 
     @Override
