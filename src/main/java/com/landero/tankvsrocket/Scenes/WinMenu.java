@@ -22,7 +22,7 @@ public class WinMenu extends Scenes {
                 game.showAds();
                 screen.dispose();
                 // Past level 15 there is no next level, so it goes home.
-                if (level<=15)
+                if (level<=Final.AllLevel)
                     game.setScreen(new PlayScreen(game));
                 else
                     game.setScreen(new MenuScreen(game));

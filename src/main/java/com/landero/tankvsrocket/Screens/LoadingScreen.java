@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.landero.tankvsrocket.Tank;
+import com.landero.tankvsrocket.Tools.Final;
 import com.landero.tankvsrocket.Tools.LoadingBar;
 
 /**
@@ -33,7 +34,7 @@ public class LoadingScreen implements Screen{
 
     public LoadingScreen(Tank game) {
         this.game = game;
-        viewport = new FitViewport(576f, 960f, new OrthographicCamera());
+        viewport = new FitViewport(Final.V_WIDTH, Final.V_HEIGHT, new OrthographicCamera());
         stage = new Stage(viewport, game.batch);
 
     }

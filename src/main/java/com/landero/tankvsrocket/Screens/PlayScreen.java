@@ -26,6 +26,7 @@ import com.landero.tankvsrocket.Sprites.Liste.Sprites;
 import com.landero.tankvsrocket.Tank;
 import com.landero.tankvsrocket.Tools.B2WorldCreator;
 import com.landero.tankvsrocket.Tools.Direction;
+import com.landero.tankvsrocket.Tools.Final;
 import com.landero.tankvsrocket.Tools.TouchMe;
 import com.landero.tankvsrocket.Tools.WorldContactListener;
 
@@ -100,7 +101,7 @@ public class PlayScreen implements Screen {
         // px.
         gamePort = new FitViewport(9.6f, 16f, gameCam);
         //rendher
-        renderer = new OrthogonalTiledMapRenderer(map, 1 / 60f);
+        renderer = new OrthogonalTiledMapRenderer(map, 1 / Final.PPM);
         //position et dimension de tiledmap
         int levelWidth = properties.get("width", Integer.class);
         int levelHeight = properties.get("height", Integer.class);
@@ -108,8 +109,8 @@ public class PlayScreen implements Screen {
         startY = gamePort.getWorldHeight() / 2;
         // The same as levelWidth*64/60 - startX: 20 tiles and startX 4.8 give 21.33 - 4.8 = 16.53
         // units.
-        width = ((levelWidth * 64) - startX * 60f) / 60f;
-        height = ((levelHeight * 64) - startY * 60f) / 60f;
+        width = ((levelWidth * Final.T_WIDHT) - startX * Final.PPM) / Final.PPM;
+        height = ((levelHeight * Final.T_HEIGHT) - startY * Final.PPM) / Final.PPM;
         //Inputmultiplexer
         inputMultiplexer = new InputMultiplexer();
         //creation box2d world

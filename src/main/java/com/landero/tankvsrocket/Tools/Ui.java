@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Align;
 
 public class Ui {
     /**
@@ -34,7 +35,7 @@ public class Ui {
         mybutton.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                mybutton.setSize(size.x-6,size.y-6);
+                mybutton.setSize(size.x-MIN,size.y-MIN);
                 if(down!=null)down.run();
                 // Returning true claims the touch, so this listener also receives the matching
                 // touchUp.
@@ -103,8 +104,7 @@ public class Ui {
     public static Label setLabe(String name,Vector2 size,String value){
         final Label label=new Label(value,skin,name);
         label.setSize(size.x,size.y);
-        // 1 is centre alignment.
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         label.setOrigin(size.x/2,size.y/2);
         label.setFontScale(0.6f);
         return label;

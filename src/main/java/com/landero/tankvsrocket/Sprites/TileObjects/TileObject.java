@@ -25,6 +25,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
 import com.landero.tankvsrocket.Screens.PlayScreen;
+import com.landero.tankvsrocket.Tools.Final;
 
 /**
  * to creating orb body
@@ -47,7 +48,7 @@ import com.landero.tankvsrocket.Screens.PlayScreen;
     /**
      * Pixels per meter: 60 map pixels become 1 unit.
      */
-    protected final float PPM = 60;
+    protected final float PPM = Final.PPM;
 
     public abstract void bodyDef();
     public abstract void spriteDef();
@@ -217,7 +218,7 @@ import com.landero.tankvsrocket.Screens.PlayScreen;
         TiledMapTileLayer Layer = (TiledMapTileLayer) map.getLayers().get(index);
         // Tile index from the body centre with 64 px tiles, truncated: (1.5, 0.5) m is (90, 30)
         // px, which is cell (1, 0). index must name a tile layer, or the cast fails.
-        return Layer.getCell((int) (((body.getPosition().x * PPM ) / 64)), (int) (((body.getPosition().y * PPM ) / 64)));
+        return Layer.getCell((int) (((body.getPosition().x * PPM ) / Final.T_WIDHT)), (int) (((body.getPosition().y * PPM ) / Final.T_HEIGHT)));
     }
 
     protected void updateXY(){
