@@ -32,7 +32,6 @@ public class OverMenu extends Scenes {
             @Override
             public void run() {
                 game.showAds();
-                int level = screen.level;
                 // The old screen is disposed before the new one is set, and this scene is disposed
                 // last.
                 screen.dispose();

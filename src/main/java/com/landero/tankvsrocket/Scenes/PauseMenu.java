@@ -28,7 +28,6 @@ public class PauseMenu extends Scenes {
         Button restartButton = Ui.setButton("replay",Final.SIZE_MUIDEM,null, new Runnable() {
             @Override
             public void run() {
-                   int level=screen.level;
                    screen.dispose();
                    game.setScreen(new PlayScreen(game));
                    dispose();

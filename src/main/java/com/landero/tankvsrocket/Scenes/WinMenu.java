@@ -33,7 +33,6 @@ public class WinMenu extends Scenes {
         Button restartButton = Ui.setButton("replay",Final.SIZE_BUTTON,null, new Runnable() {
             @Override
             public void run() {
-                int level=screen.level;
                 screen.dispose();
                 game.setScreen(new PlayScreen(game));
                 dispose();

@@ -37,11 +37,11 @@ public class B2WorldCreator {
                     // object.
                     nameClass.getConstructor(PlayScreen.class, MapObject.class).newInstance(screen, object);
                 } catch (Exception e) {
-                    e.fillInStackTrace().getCause().printStackTrace();
-                        Gdx.app.log("" + nameObject, "failed");
+                    e.getCause().printStackTrace();
+                        Gdx.app.log(nameObject, "failed");
                 }
             }
         }
-        else Gdx.app.log(""+nameObject," is missing !");
+        else Gdx.app.log(nameObject," is missing !");
     }
 }

@@ -150,16 +150,16 @@ public class TankObj extends TileObject {
         // The y difference is reversed and the result negated, giving atan2(y - bodyY, x - bodyX).
         // A point straight above yields 90 degrees. (x, y) must be in world units.
         float mouseangle = MathUtils.atan2((body.getPosition().y - y), (x - body.getPosition().x));
-        return  (float) -toDeg(mouseangle);
+        return  -toDeg(mouseangle);
     }
 
     private float toRad(float degriangle) {
-        return (float) (MathUtils.degreesToRadians * degriangle);
+        return MathUtils.degreesToRadians * degriangle;
 
     }
 
     private float toDeg(float radangle) {
-        return (float) (MathUtils.radiansToDegrees * radangle);
+        return MathUtils.radiansToDegrees * radangle;
     }
 
 }
